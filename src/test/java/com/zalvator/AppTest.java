@@ -52,6 +52,10 @@ public class AppTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    static MediaPlayer[] players(MainActivity main) {
+        return new MediaPlayer[] {main.mp1, main.mp2, main.mp3};
+    }
+
     static String[] items(Spinner spinner) {
         String[] items = new String[spinner.getCount()];
         for (int i = 0; i < items.length; i++) items[i] = (String) spinner.getItemAtPosition(i);
@@ -89,7 +93,7 @@ public class AppTest {
             MainActivity main = player(intent);
             assertEquals(KEYS[i], text(main, R.id.tanpuraplaying));
             assertEquals(TAAL_SHOWN[t], text(main, R.id.tablaaplaying));
-            for (MediaPlayer mp : new MediaPlayer[] {main.mp1, main.mp2, main.mp3}) {
+            for (MediaPlayer mp : players(main)) {
                 assertEquals(State.PREPARED, shadowOf(mp).getState());
             }
         }
@@ -98,7 +102,7 @@ public class AppTest {
     @Test
     public void playStartsAllThreeLoopingAndTheNextTapPausesThem() {
         MainActivity main = player(next(launch()));
-        MediaPlayer[] players = {main.mp1, main.mp2, main.mp3};
+        MediaPlayer[] players = players(main);
         assertEquals("Play", main.play.getText().toString());
 
         main.play.performClick();
@@ -119,7 +123,7 @@ public class AppTest {
     public void eachSliderSetsOnlyItsOwnPlayer() {
         MainActivity main = player(next(launch()));
         SeekBar[] sliders = {main.seekBarSitar, main.seekBarTanpura, main.seekBarTabla};
-        MediaPlayer[] players = {main.mp1, main.mp2, main.mp3};
+        MediaPlayer[] players = players(main);
         int[] shown = {R.id.sitarmax, R.id.tanpuramax, R.id.tablamax};
         float untouched = shadowOf(main.mp1).getLeftVolume();
         for (int s = 0; s < sliders.length; s++) {
@@ -140,7 +144,7 @@ public class AppTest {
         MainActivity main = player(next(first));
         main.onBackPressed();
         assertTrue(main.isFinishing());
-        for (MediaPlayer mp : new MediaPlayer[] {main.mp1, main.mp2, main.mp3}) {
+        for (MediaPlayer mp : players(main)) {
             assertEquals(State.STOPPED, shadowOf(mp).getState());
         }
 
