@@ -304,6 +304,15 @@ public class MainActivity extends Activity{
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Whether finished or recreated, this screen's players are released, so none keeps playing.
+        if (mp1 != null) mp1.release();
+        if (mp2 != null) mp2.release();
+        if (mp3 != null) mp3.release();
+    }
+
 
 
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -100,8 +101,10 @@ public class AppTest {
     }
 
     @Test
-    public void playStartsAllThreeLoopingAndTheNextTapPausesThem() {
-        MainActivity main = player(next(launch()));
+    public void playStartsAllThreeLoopingTheNextTapPausesThemAndARotationReleasesThem() {
+        ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, next(launch())).setup();
+        MainActivity main = screen.get();
         MediaPlayer[] players = players(main);
         assertEquals("Play", main.play.getText().toString());
 
@@ -116,6 +119,13 @@ public class AppTest {
         assertEquals("Play", main.play.getText().toString());
         for (MediaPlayer mp : players) {
             assertEquals(State.PAUSED, shadowOf(mp).getState());
+        }
+
+        // A rotation recreates the screen while it plays: the old tracks are released.
+        main.play.performClick();
+        screen.recreate();
+        for (MediaPlayer mp : players) {
+            assertEquals(State.END, shadowOf(mp).getState());
         }
     }
 
