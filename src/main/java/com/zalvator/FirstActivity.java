@@ -48,7 +48,7 @@ public class FirstActivity extends Activity implements AdapterView.OnItemSelecte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_activity);
         // Next is not wired up in code; the layout calls the public Next(View) method.
-        next = (Button) findViewById(R.id.next);
+        next = findViewById(R.id.next);
 
         // SDK initialization
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
@@ -64,14 +64,14 @@ public class FirstActivity extends Activity implements AdapterView.OnItemSelecte
          );
 
 
-        Tanpura = (Spinner) findViewById(R.id.tanpura);
+        Tanpura = findViewById(R.id.tanpura);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, arraySpinnerTanpura);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Tanpura.setAdapter(adapter);
         Tanpura.setOnItemSelectedListener(this);
 
-        Tabla = (Spinner) findViewById(R.id.tabla);
+        Tabla = findViewById(R.id.tabla);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, arraySpinnerTabla);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -79,11 +79,11 @@ public class FirstActivity extends Activity implements AdapterView.OnItemSelecte
         Tabla.setOnItemSelectedListener(this);
 
 
-        SitarView = (TextView) findViewById(R.id.sitarmax);
+        SitarView = findViewById(R.id.sitarmax);
 
-        TanpuraView = (TextView) findViewById(R.id.tanpuramax);
+        TanpuraView = findViewById(R.id.tanpuramax);
 
-        TablaView = (TextView) findViewById(R.id.tablamax);
+        TablaView = findViewById(R.id.tablamax);
 
     }
 

@@ -42,8 +42,8 @@ public class MainActivity extends Activity{
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 
 
-        Tanpuraplaying = (TextView) findViewById(R.id.tanpuraplaying);
-        Tablaplaying = (TextView) findViewById(R.id.tablaaplaying);
+        Tanpuraplaying = findViewById(R.id.tanpuraplaying);
+        Tablaplaying = findViewById(R.id.tablaaplaying);
         // The extras come from FirstActivity.Next and replace the field defaults above.
         Intent intent = getIntent();
         tanpuraAudio = intent.getStringExtra("TanpuraAudio");
@@ -51,18 +51,18 @@ public class MainActivity extends Activity{
         Log.d("Alex tanpura", "Value: " + tanpuraAudio);
         Log.d("Alex tabla", "Value: " + tablaAudio);
 
-        play = (Button)findViewById(R.id.play) ;
+        play = findViewById(R.id.play) ;
         play.setText("Play");
 
-        seekBarSitar =(SeekBar)findViewById(R.id.seekBarSitar);
-        seekBarTanpura =(SeekBar)findViewById(R.id.seekBarTanpura);
-        seekBarTabla =(SeekBar)findViewById(R.id.seekBarTabla);
+        seekBarSitar =findViewById(R.id.seekBarSitar);
+        seekBarTanpura =findViewById(R.id.seekBarTanpura);
+        seekBarTabla =findViewById(R.id.seekBarTabla);
 
-        SitarView = (TextView) findViewById(R.id.sitarmax);
+        SitarView = findViewById(R.id.sitarmax);
 
-        TanpuraView = (TextView) findViewById(R.id.tanpuramax);
+        TanpuraView = findViewById(R.id.tanpuramax);
 
-        TablaView = (TextView) findViewById(R.id.tablamax);
+        TablaView = findViewById(R.id.tablamax);
         mp1 = new MediaPlayer();
         mp2 = new MediaPlayer();
         mp3 = new MediaPlayer();
