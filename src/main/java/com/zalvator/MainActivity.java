@@ -63,7 +63,6 @@ public class MainActivity extends Activity{
         TanpuraView = findViewById(R.id.tanpuramax);
 
         TablaView = findViewById(R.id.tablamax);
-        mp1 = new MediaPlayer();
         mp2 = new MediaPlayer();
         mp3 = new MediaPlayer();
         // The sitar track does not depend on the extras. It is always the same raw resource.
